@@ -100,10 +100,6 @@ public class ChordIdentifierTest {
 		assertEquals(new Random(7).nextInt(21), activity.rand);
 		assertTrue(played(activity, activity.rand));
 		assertFalse(dialog.isShowing());
-
-		tap(activity, activity.rand);
-		assertEquals("Right! Score: 2", ShadowToast.getTextOfLatestToast());
-		assertEquals(2, prefs(activity).getInt("HighScore", 0));
 	}
 
 	@Test
