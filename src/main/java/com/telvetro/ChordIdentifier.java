@@ -152,6 +152,13 @@ public class ChordIdentifier extends Activity {
         });
     }
     
+    /** Frees the sound pool and its loaded samples when the activity goes away. */
+    @Override
+    public void onDestroy() {
+    	soundPool.release();
+    	super.onDestroy();
+    }
+    
     /**
      * Replays the current chord. The first press starts the game and relabels the button.
      */

@@ -84,6 +84,13 @@ public class FreePlay extends Activity {
 		
 	}
 	
+	/** Frees the sound pool and its loaded samples when the activity goes away. */
+	@Override
+	public void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
+	
 	/**
 	 * A grid position maps to its 1-based sample ID, e.g. position 3 ("B") plays ID 4.
 	 */

@@ -85,6 +85,13 @@ public class LearnChords extends Activity {
         });	
 	}
 	
+	/** Frees the sound pool and its loaded samples when the activity goes away. */
+	@Override
+	public void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
+	
 	/**
 	 * Reuses the game's answer dialog. The second button is relabelled cancel and only closes it.
 	 */

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioPlaybackConfiguration;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChordIdentifierTest {
@@ -135,5 +138,13 @@ public class ChordIdentifierTest {
 	public void adBannerGetsATestRequest() {
 		AdView adView = (AdView) start().findViewById(R.id.adView);
 		assertTrue(adView.getRequest().isTesting());
+	}
+
+	@Test
+	public void closingReleasesTheSounds() {
+		ActivityController<ChordIdentifier> controller = Robolectric.buildActivity(ChordIdentifier.class).setup();
+		controller.destroy();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+				(int) ReflectionHelpers.getField(controller.get().soundPool, "mState"));
 	}
 }

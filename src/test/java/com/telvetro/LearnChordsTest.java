@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.AudioPlaybackConfiguration;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -14,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnChordsTest {
@@ -39,5 +42,13 @@ public class LearnChordsTest {
 		assertEquals("Cancel", cancel.getText().toString());
 		cancel.performClick();
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void closingReleasesTheSounds() {
+		ActivityController<LearnChords> controller = Robolectric.buildActivity(LearnChords.class).setup();
+		controller.destroy();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+				(int) ReflectionHelpers.getField(controller.get().soundPool, "mState"));
 	}
 }
